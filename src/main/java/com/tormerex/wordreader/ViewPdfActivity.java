@@ -1,6 +1,5 @@
 package com.tormerex.wordreader;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -98,10 +97,9 @@ public class ViewPdfActivity extends Activity {
 		mGallery.setAdapter(pdfImageAdapter);
 		mGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-			@SuppressLint("ShowToast")
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Toast.makeText(ViewPdfActivity.this, "page " + String.valueOf(position + 1), Toast.LENGTH_SHORT);
+				Toast.makeText(ViewPdfActivity.this, "page " + String.valueOf(position + 1), Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

@@ -12,7 +12,7 @@ public class MimeTypes {
 
     public void put(String type, String extension) {
         extension = extension.toLowerCase();
-        mMimeTypes.put(type, extension);
+        mMimeTypes.put(extension, type);
     }
 
     /**
