@@ -1,6 +1,7 @@
 package com.tormerex.wordreader;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -48,7 +49,7 @@ public class ViewPdfActivity extends Activity {
 		setContentView(R.layout.view_pdf);
 		getWorkingFolderPath();
 
-		SharedPreferences settings = getSharedPreferences("WordReader preference name", 3); // 3 == Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE
+		SharedPreferences settings = getSharedPreferences("WordReader preference name", Context.MODE_PRIVATE);
 		mTotalPdfPageNumber = settings.getInt("pdf number of pages", 1);
 
 		findViews();
@@ -72,7 +73,7 @@ public class ViewPdfActivity extends Activity {
 	}
 
 	private void shareFile() {
-		SharedPreferences settings = getSharedPreferences("WordReader preference name", 3); // 3 == Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE
+		SharedPreferences settings = getSharedPreferences("WordReader preference name", Context.MODE_PRIVATE);
 		String filePath = settings.getString("selected file path", "");
 
 		if (filePath.length() != 0) {
