@@ -56,15 +56,15 @@ public class ViewPdfActivity extends Activity {
 		setListeners();
 		setPdfImageAdapter();
 
-		mAdLinearLayout = (LinearLayout) findViewById(R.id.adLinearLayoutInViewPdf);
-		mMediaTopBannerAdview = (MMAdView) findViewById(R.id.mmAdviewViewPdf);
+		mAdLinearLayout = findViewById(R.id.adLinearLayoutInViewPdf);
+		mMediaTopBannerAdview = findViewById(R.id.mmAdviewViewPdf);
 
 		MMAdTopBanner();
 	}
 
 	private void findViews() {
-		mImageButtonShare = (ImageButton) findViewById(R.id.imageButtonShare);
-		mGallery = (Gallery) findViewById(R.id.galleryViewPDF);
+		mImageButtonShare = findViewById(R.id.imageButtonShare);
+		mGallery = findViewById(R.id.galleryViewPDF);
 	}
 
 	private void setListeners() {
@@ -100,7 +100,7 @@ public class ViewPdfActivity extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Toast.makeText(ViewPdfActivity.this, "page " + String.valueOf(position + 1), Toast.LENGTH_SHORT).show();
+				Toast.makeText(ViewPdfActivity.this, "page " + (position + 1), Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
