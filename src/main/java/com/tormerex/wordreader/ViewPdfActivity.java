@@ -158,9 +158,9 @@ public class ViewPdfActivity extends Activity {
 		mAdLinearLayout.addView(mAdView);
 
 		// Initiate a generic request to load it with an ad
-		AdRequest mRequest = new AdRequest();
+		AdRequest adRequest = new AdRequest();
 
-		mAdView.loadAd(mRequest);
+		mAdView.loadAd(adRequest);
 	}
 
 	private void getWorkingFolderPath() {
