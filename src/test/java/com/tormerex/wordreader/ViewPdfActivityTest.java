@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -36,7 +37,7 @@ public class ViewPdfActivityTest {
 	}
 
 	private void setPreferences(String filePath, int pages) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("WordReader preference name", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("WordReader preference name", Context.MODE_PRIVATE).edit()
 				.putString("selected file path", filePath).putInt("pdf number of pages", pages).commit();
 	}
 
